@@ -499,11 +499,6 @@ public class MimicEntity extends class_1588 {
     // ---- Tick activo (con target) ----
     private void tickActive() {
         class_1309 target = this.method_5968();
-        if (target == null || !target.method_5805() || this.method_5858(target) > MAX_CHASE_RANGE_SQ) {
-            startDisguiseTransition();
-            return;
-        }
-
         if (target instanceof class_1657 pl && (pl.method_29504() || pl.method_6032() <= 0.0f)) {
             setAnimId(ANIM_ANGRY);
             this.method_5942().method_6340();
@@ -512,6 +507,11 @@ public class MimicEntity extends class_1588 {
             if (++lootCollectDelay >= 30) { collectLootAndHide(); lootCollectDelay = 0; }
             return;
         }
+        if (target == null || !target.method_5805() || this.method_5858(target) > MAX_CHASE_RANGE_SQ) {
+            startDisguiseTransition();
+            return;
+        }
+
         lootCollectDelay = 0;
 
         lookAtTarget(target);
