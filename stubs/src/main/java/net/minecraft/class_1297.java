@@ -80,7 +80,7 @@ public class class_1297 {
 		field_6259 = headYaw;
 		field_6012++;
 		if (world.field_9236) return;
-		double vx = velocity.field_1352, vy = velocity.field_1351 - (method_5740() ? 0 : 0.08), vz = velocity.field_1350;
+		double vx = still(velocity.field_1352), vy = velocity.field_1351 - (method_5740() ? 0 : 0.08), vz = still(velocity.field_1350);
 		double ny = y + vy;
 		boolean ground = false;
 		for (int b = class_3532.method_15357(y) - 1; vy <= 0 && b >= class_3532.method_15357(ny); b--) {
@@ -98,6 +98,9 @@ public class class_1297 {
 		double drag = ground ? 0.6 : 0.91;
 		velocity = new class_243(vx * drag, vy * 0.98, vz * drag);
 	}
+
+	/** Too slow to move: stopped. */
+	private static double still(double v) { return Math.abs(v) < 0.003 ? 0 : v; }
 
 	protected void method_5712(class_2338 pos, class_2680 state) {}
 

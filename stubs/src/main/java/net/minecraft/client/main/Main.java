@@ -64,7 +64,7 @@ public class Main {
 
 	private static Object create(JsonElement className) throws Exception { return Class.forName(className.getAsString()).getDeclaredConstructor().newInstance(); }
 
-	private static void out(String line) { System.out.println(line); }
+	private void out(String line) { world.print(line); }
 
 	/** Runs one typed command; a bad one prints a message. */
 	public void run(String line) {
@@ -134,7 +134,7 @@ public class Main {
 				for (int i = 0; i < n; i++) tick();
 				out("ticked " + n);
 			}
-			case "use" -> out("use: " + mob().method_5688(player, class_1268.field_5808));
+			case "use" -> out("use: " + (mob().method_5688(player, class_1268.field_5808) == class_1269.field_5812 ? "success" : "pass"));
 			case "attack", "hurt" -> {
 				class_1308 mob = mob();
 				boolean hit = mob.method_5643(new class_1282(a[0].equals("attack") ? player : null), Float.parseFloat(a[1]));
@@ -198,7 +198,10 @@ public class Main {
 			c.method_5880(e.method_5807());
 			e.getDataTracker().copyTo(c.getDataTracker());
 		}
-		world.statuses.forEach(s -> { if (copies.containsKey(s.getKey())) copies.get(s.getKey()).method_5711(s.getValue()); });
+		world.statuses.forEach(s -> {
+			out("entity status " + s.getValue() + " to " + s.getKey().method_5864());
+			copies.get(s.getKey()).method_5711(s.getValue());
+		});
 		world.statuses.clear();
 		copies.entrySet().removeIf(c -> {
 			if (!world.entities.contains(c.getKey())) c.getValue().method_31472();
