@@ -48,14 +48,15 @@ class MimicLifeTest {
 
 	@Test
 	void disguisedItStealsOneItemLyingNearbyEvery60TicksUpToTwelve() {
-		Main host = Play.host(4, "player 100 64 0.5", "egg 0 64 0", "drop 3.9 64 0.5 minecraft:bone");
+		Main host = Play.host(4, "player 100 64 0.5", "egg 0 64 0", "drop 3.9 64 0.5 minecraft:bone", "tick 60");
+		assertEquals(0, stolen(host));
 		for (int i = 0; i < 14; i++) host.run("drop 1.5 64 0.5 minecraft:diamond");
 		host.run("tick 59");
 		assertEquals(0, stolen(host));
 		host.run("tick 1");
 		assertEquals(1, stolen(host));
 		assertTrue(Play.printed(host, "sound minecraft:entity.item.pickup"));
-		host.run("tick 780");
+		host.run("tick 720");
 		assertEquals(12, stolen(host));
 		assertEquals(List.of("1 minecraft:bone", "1 minecraft:diamond", "1 minecraft:diamond"), items(host).stream().sorted().toList());
 	}
