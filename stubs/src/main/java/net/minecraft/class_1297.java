@@ -48,7 +48,6 @@ public class class_1297 {
 	public float method_5791() { return headYaw; }
 	public void method_5847(float v) { headYaw = v; }
 	public boolean method_24828() { return onGround; }
-	public void method_24830(boolean v) { onGround = v; }
 	public boolean method_5740() { return false; }
 	public class_4048 method_18377(class_4050 pose) { return type.method_18386(); }
 

@@ -10,8 +10,6 @@ public class class_1799 {
 		this.count = count;
 	}
 
-	public class_1792 method_7909() { return item; }
-	public int method_7947() { return count; }
 	public boolean method_7960() { return count <= 0 || item == class_1802.field_8162; }
 	public class_1799 method_7972() { return new class_1799(item, count); }
 

@@ -15,8 +15,6 @@ public class class_5132 {
 		return v;
 	}
 
-	@Override public String toString() { return values.toString(); }
-
 	public static class class_5133 {
 		private final Map<class_5134, Double> values = new LinkedHashMap<>();
 

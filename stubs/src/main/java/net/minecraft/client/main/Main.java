@@ -80,7 +80,7 @@ public class Main {
 
 	/** The mob nearest the player. */
 	public class_1308 mob() {
-		return world.entities.stream().filter(e -> e instanceof class_1308).map(e -> (class_1308) e)
+		return world.entities.stream().filter(e -> e instanceof class_1308 && !e.method_31481()).map(e -> (class_1308) e)
 				.min(Comparator.comparingDouble(player::method_5858)).orElseThrow(() -> new IllegalStateException("no mob"));
 	}
 
@@ -97,9 +97,9 @@ public class Main {
 				out("block " + pos(a) + " is " + block.name);
 			}
 			case "player" -> {
-				player.method_5814(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
 				String mode = a.length > 4 ? a[4] : "survival";
 				if (!mode.matches("survival|creative|spectator")) throw new IllegalArgumentException("unknown mode " + mode);
+				player.method_5814(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
 				player.creative = mode.equals("creative");
 				player.spectator = mode.equals("spectator");
 				player.method_6033(player.method_6063());
