@@ -146,6 +146,16 @@ class MimicLifeTest {
 	}
 
 	@Test
+	void aBiteWaitsForItsCooldown() {
+		Main host = Play.host(4, "player 100 64 0.5", "egg 0 64 0", "player 1.5 64 0.5");
+		MimicEntity mimic = Play.mimic(host);
+		assertTrue(mimic.method_6121(host.player));
+		assertFalse(mimic.method_6121(host.player));
+		assertEquals(17, host.player.method_6032());
+		assertEquals(ANIM_ATTACK, mimic.getAnimId());
+	}
+
+	@Test
 	void itJumpsShorterAtAPlayerLookingAtIt() {
 		double[] jump = new double[2];
 		for (int looking = 0; looking < 2; looking++) {
