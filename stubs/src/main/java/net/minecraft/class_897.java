@@ -6,7 +6,7 @@ public abstract class class_897<T extends class_1297> {
 
 	public abstract class_2960 method_3931(T entity);
 
-	protected boolean method_3921(class_1297 entity) { return entity.method_5807(); }
+	protected boolean method_3921(T entity) { return entity.method_5807(); }
 
 	/** Says whether the frame draws the entity's label. */
 	public boolean method_3936(T entity, float yaw, float tickDelta) { return method_3921(entity); }

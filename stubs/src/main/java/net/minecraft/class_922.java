@@ -11,7 +11,7 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 		this.shadowRadius = shadowRadius;
 	}
 
-	protected boolean method_4055(class_1309 entity) { return super.method_3921(entity); }
+	protected boolean method_4055(T entity) { return super.method_3921(entity); }
 
 	@Override public boolean method_3936(T entity, float yaw, float tickDelta) {
 		field_4737.method_2819(entity, 0, 0, entity.field_6012 + tickDelta, entity.method_5791() - entity.method_43078(), entity.method_36455());

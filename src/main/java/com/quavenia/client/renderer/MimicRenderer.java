@@ -3,9 +3,6 @@ package com.quavenia.client.renderer;
 import com.quavenia.client.model.MimicModel;
 import com.quavenia.entity.MimicEntity;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
 import net.minecraft.class_2960;
 import net.minecraft.class_5617;
 import net.minecraft.class_927;
@@ -22,11 +19,11 @@ public class MimicRenderer extends class_927<MimicEntity, MimicModel> {
         return TEXTURE;
     }
 
-    protected boolean method_4055(class_1309 livingEntity) {
-        return super.method_4071((class_1308) livingEntity);
+    protected boolean method_4055(MimicEntity livingEntity) {
+        return super.method_4071(livingEntity);
     }
 
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
+    protected boolean method_3921(MimicEntity entity) {
+        return super.method_4071(entity);
     }
 }
