@@ -52,7 +52,7 @@ public class MimicModel extends class_5597<MimicEntity> {
         return root;
     }
 
-    @SuppressWarnings("Deprecation")
+    @SuppressWarnings("deprecation")
     @Override
     public void method_2819(MimicEntity entity, float limbAngle, float limbDist, float age, float yaw, float pitch) {
         this.method_32008().method_32088().forEach(class_630::method_41923);
